@@ -56,7 +56,7 @@ class ATMtestMonitor extends AbstractAtomicMonitor implements Cloneable,RVMObjec
 	}
 
 	private final int getLastEvent(int pValue){
-		return (pValue >> 2); 
+		return (pValue >> 2) - 1;
 	}
 
 	/**
