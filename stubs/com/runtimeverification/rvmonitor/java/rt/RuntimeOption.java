@@ -3,7 +3,7 @@
 package com.runtimeverification.rvmonitor.java.rt;
 
 public final class RuntimeOption {
-	private static volatile boolean fineGrainedLock = true;
+	private static volatile boolean fineGrainedLock;
 
 	private RuntimeOption() {
 	}
