@@ -44,8 +44,7 @@ public final class ATMRuntimeMonitor implements RVMObject {
 	 * Always returns 0; nothing is collected here.
 	 */
 	public static int cleanUp() {
-		int collected = 0;
-		return collected;
+		return 0;
 	}
 
 	// Monitor ATMtest
@@ -59,7 +58,6 @@ public final class ATMRuntimeMonitor implements RVMObject {
 			}
 		}
 		{
-			RVMObject ATMtest_object = null;
 			// Create / retrieve monitor
 			ATMtestMonitor ATMtest_monitor;
 			ATMtest_monitor = ATMtest__Map;
@@ -69,10 +67,9 @@ public final class ATMRuntimeMonitor implements RVMObject {
 			{
 				// The step and the violation check both run under the lock, so the flag read
 				// belongs to this event.
-				ATMtestMonitor ATMtest_monitor_Prop_1 = (ATMtestMonitor) ATMtest_monitor;
-				ATMtest_monitor_Prop_1.Prop_1_event_ping();
-				if (( ATMtest_monitor_Prop_1.ATMtestMonitor_Prop_1_Category_violation )) { 
-					 ATMtest_monitor_Prop_1.Prop_1_handler_violation();
+				ATMtest_monitor.Prop_1_event_ping();
+				if (( ATMtest_monitor.ATMtestMonitor_Prop_1_Category_violation )) { 
+					 ATMtest_monitor.Prop_1_handler_violation();
 				}
 			}
 		}
@@ -90,7 +87,6 @@ public final class ATMRuntimeMonitor implements RVMObject {
 			}
 		}
 		{
-			RVMObject ATMtest_object = null;
 			// Create / retrieve monitor
 			ATMtestMonitor ATMtest_monitor;
 			ATMtest_monitor = ATMtest__Map;
@@ -98,10 +94,9 @@ public final class ATMRuntimeMonitor implements RVMObject {
 				ATMtest_monitor = new ATMtestMonitor();
 			}
 			{
-				ATMtestMonitor ATMtest_monitor_Prop_1 = (ATMtestMonitor) ATMtest_monitor;
-				ATMtest_monitor_Prop_1.Prop_1_event_echo();
-				if (( ATMtest_monitor_Prop_1.ATMtestMonitor_Prop_1_Category_violation )) { 
-					 ATMtest_monitor_Prop_1.Prop_1_handler_violation();
+				ATMtest_monitor.Prop_1_event_echo();
+				if (( ATMtest_monitor.ATMtestMonitor_Prop_1_Category_violation )) { 
+					 ATMtest_monitor.Prop_1_handler_violation();
 				}
 			}
 		}

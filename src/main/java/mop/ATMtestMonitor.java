@@ -11,8 +11,7 @@ class ATMtestMonitor extends AbstractAtomicMonitor implements Cloneable,RVMObjec
 	 */
 	protected Object clone() {
 		try {
-			ATMtestMonitor ret = (ATMtestMonitor) super.clone();
-			return ret;
+			return super.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}

@@ -14,12 +14,12 @@ final class ATMtestMonitor_Set extends AbstractMonitorSet<ATMtestMonitor>{
 	final void event_ping(){
 		int ATM_MOPSize = this.size, ATM_MOPNewSize = 0;
 		for(int ATM_MOPIndex = 0; ATM_MOPIndex < ATM_MOPSize; ATM_MOPIndex++){
-			ATMtestMonitor monitor = (ATMtestMonitor) this.elements[ATM_MOPIndex];
+			ATMtestMonitor monitor = this.elements[ATM_MOPIndex];
 			if (!(monitor.isTerminated())) {
 				elements[ATM_MOPNewSize++] = monitor;
 				monitor.Prop_1_event_ping();
-			 				if(((ATMtestMonitor)monitor).ATMtestMonitor_Prop_1_Category_violation){
-					((ATMtestMonitor)monitor).Prop_1_handler_violation();
+			 				if(monitor.ATMtestMonitor_Prop_1_Category_violation){
+					monitor.Prop_1_handler_violation();
 				}
 			}
 		}
@@ -34,12 +34,12 @@ final class ATMtestMonitor_Set extends AbstractMonitorSet<ATMtestMonitor>{
 	final void event_echo(){
 		int ATM_MOPSize = this.size, ATM_MOPNewSize = 0;
 		for(int ATM_MOPIndex = 0; ATM_MOPIndex < ATM_MOPSize; ATM_MOPIndex++){
-			ATMtestMonitor monitor = (ATMtestMonitor) this.elements[ATM_MOPIndex];
+			ATMtestMonitor monitor = this.elements[ATM_MOPIndex];
 			if (!(monitor.isTerminated())) {
 				elements[ATM_MOPNewSize++] = monitor;
 				monitor.Prop_1_event_echo();
-			 				if(((ATMtestMonitor)monitor).ATMtestMonitor_Prop_1_Category_violation){
-					((ATMtestMonitor)monitor).Prop_1_handler_violation();
+			 				if(monitor.ATMtestMonitor_Prop_1_Category_violation){
+					monitor.Prop_1_handler_violation();
 				}
 			}
 		}
