@@ -28,10 +28,10 @@ public final class ATMRuntimeMonitor implements RVMObject {
 	}
 	private static boolean ATMtest_activated = false; 
 
-	// Declare ATMtest Map
-	private static final ATMtestMonitor ATMtest__Map;
+	// The one ATMtest monitor that every event goes to
+	private static final ATMtestMonitor ATMtest_sharedMonitor;
 	static {
-	 	ATMtest__Map = new ATMtestMonitor();
+	 	ATMtest_sharedMonitor = new ATMtestMonitor();
 	}
 
 	static {
@@ -60,7 +60,7 @@ public final class ATMRuntimeMonitor implements RVMObject {
 		{
 			// Create / retrieve monitor
 			ATMtestMonitor ATMtest_monitor;
-			ATMtest_monitor = ATMtest__Map;
+			ATMtest_monitor = ATMtest_sharedMonitor;
 			if(ATMtest_monitor == null) {
 				ATMtest_monitor = new ATMtestMonitor();
 			}
@@ -89,7 +89,7 @@ public final class ATMRuntimeMonitor implements RVMObject {
 		{
 			// Create / retrieve monitor
 			ATMtestMonitor ATMtest_monitor;
-			ATMtest_monitor = ATMtest__Map;
+			ATMtest_monitor = ATMtest_sharedMonitor;
 			if(ATMtest_monitor == null) {
 				ATMtest_monitor = new ATMtestMonitor();
 			}

@@ -66,7 +66,7 @@ class ATMtestMonitor extends AbstractAtomicMonitor implements Cloneable,RVMObjec
 		return (((event + 1) << 2) | state);
 	}	
 
-	private final int handleEvent(int evt, int[] timeline) {
+	private final int handleEvent(int evt, int[] transitions) {
 		int oldPV;
 		int newPV;
 		int newState;
@@ -74,7 +74,7 @@ class ATMtestMonitor extends AbstractAtomicMonitor implements Cloneable,RVMObjec
 		// Retries when another thread changed pairValue between get and compareAndSet.
 		do {
 			oldPV = pairValue.get();
-			newState = timeline[getState(oldPV)];
+			newState = transitions[getState(oldPV)];
 			newPV = calculatePairValue(evt, newState);
 		} while (!pairValue.compareAndSet(oldPV, newPV));
 
