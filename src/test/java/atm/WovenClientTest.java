@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: calls in a woven class outside mop raise events on the shared monitor. */
+/** Calls in a woven class outside mop raise events on the shared monitor. */
 class WovenClientTest {
 	void sendPing(boolean fail) {
 		if (fail) {

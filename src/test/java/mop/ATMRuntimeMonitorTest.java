@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: events raised directly, from any thread, reach one shared monitor under the global lock. */
+/** Events raised directly, from any thread, reach one shared monitor under the global lock. */
 class ATMRuntimeMonitorTest {
 	@Test
 	void eventsFromAnyThreadWaitForTheLockAndShareOneMonitor() throws Throwable {

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** Job 4 and the rules the jobs rest on: the monitor's transitions, violation flag and reset. */
+/** The monitor's transitions, violation flag and reset. */
 class ATMtestMonitorTest {
 	private static ATMtestMonitor after(String events) {
 		ATMtestMonitor monitor = new ATMtestMonitor();

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3: each aspect's singleton is made in its static initialiser and reached through aspectOf. */
+/** Each aspect's singleton is made in its static initialiser and reached through aspectOf. */
 class AspectsTest {
 	@Test
 	void aspectOfReturnsTheSingleton() {
